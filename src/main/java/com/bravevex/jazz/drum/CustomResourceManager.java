@@ -1,0 +1,6 @@
+package com.bravevex.jazz.drum;
+
+import com.uwsoft.editor.renderer.resources.ResourceManager;
+
+public class CustomResourceManager extends ResourceManager {
+}
