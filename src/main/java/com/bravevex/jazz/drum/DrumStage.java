@@ -59,13 +59,13 @@ public class DrumStage extends Stage {
         noads=getCompositeItem("noadsb");
         restore=getCompositeItem("restoreb");
         
+        loadSounds();
         // The ids match ButtonTouchHandler's RATE_APP, MORE_APPS, RESTORE and NOADS constants.
         initButtonScripts(rate, 2);
         initButtonScripts(more, 1);
         initButtonScripts(restore, 4);
         initButtonScripts(noads, 3);
         
-        loadSounds();
         // The purchase buttons are shown only on iOS.
         if(Gdx.app.getType() != Application.ApplicationType.iOS){
         	noads.setVisible(false);
