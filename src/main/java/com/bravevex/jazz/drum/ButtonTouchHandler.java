@@ -21,9 +21,7 @@ public class ButtonTouchHandler extends ClickListener {
 	private AdShower adShower;
 	
 	public ButtonTouchHandler(int id, CompositeItem item, AdShower adShower, Sound sound) {
-		// The id is also handed to ClickListener's constructor, which treats it as the pointer
-		// button this listener accepts.
-		super(id);
+		super();
 		this.item = item;
 		this.id = id;
 		this.sound=sound;

@@ -134,6 +134,7 @@ public class DrumStage extends Stage {
 	@Override
 	public void dispose(){
 		am.dispose();
+		shapeRender.dispose();
 		super.dispose();
 	}
 	
