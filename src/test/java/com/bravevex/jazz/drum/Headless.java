@@ -70,14 +70,13 @@ class Headless {
 		return game.manager.get(file, Sound.class);
 	}
 
-	/** A press and release on an item, fired at it as the stage fires at an actor it hits. */
+	/** A press on an item, fired at it as the stage fires at an actor it hits, and its release. */
 	static void press(Actor item) {
-		for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-			InputEvent event = new InputEvent();
-			event.setType(type);
-			event.setStage(item.getStage());
-			event.setBubbles(false);
-			item.fire(event);
-		}
+		InputEvent event = new InputEvent();
+		event.setType(InputEvent.Type.touchDown);
+		event.setStage(item.getStage());
+		event.setBubbles(false);
+		item.fire(event);
+		item.getStage().touchUp(0, 0, 0, 0);
 	}
 }
