@@ -60,11 +60,10 @@ public class DrumStage extends Stage {
         restore=getCompositeItem("restoreb");
         
         loadSounds();
-        // The ids match ButtonTouchHandler's RATE_APP, MORE_APPS, RESTORE and NOADS constants.
-        initButtonScripts(rate, 2);
-        initButtonScripts(more, 1);
-        initButtonScripts(restore, 4);
-        initButtonScripts(noads, 3);
+        initButtonScripts(rate, ButtonTouchHandler.RATE_APP);
+        initButtonScripts(more, ButtonTouchHandler.MORE_APPS);
+        initButtonScripts(restore, ButtonTouchHandler.RESTORE);
+        initButtonScripts(noads, ButtonTouchHandler.NOADS);
         
         // The purchase buttons are shown only on iOS.
         if(Gdx.app.getType() != Application.ApplicationType.iOS){
