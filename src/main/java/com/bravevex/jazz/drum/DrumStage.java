@@ -4,7 +4,6 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -104,7 +103,7 @@ public class DrumStage extends Stage {
         
         // This replaces any input processor set earlier, so the stage receives all touches.
         Gdx.input.setInputProcessor(this);
-        this.addListener(new click());
+        this.addListener(new DrumTouchHandler());
 	}
 	
 	private void initButtonScripts(CompositeItem item,int id){
@@ -137,7 +136,7 @@ public class DrumStage extends Stage {
 		super.dispose();
 	}
 	
-	private class click extends ClickListener{
+	private class DrumTouchHandler extends ClickListener{
 		@Override
 		public boolean touchDown(InputEvent event, float x, float y,
 				int pointer, int button) {
@@ -146,13 +145,12 @@ public class DrumStage extends Stage {
 			// overlap.
 			if(circleList.size()>0){
 				for(int i=0;i<circleList.size();i++){
-					Instrument circle=circleList.get(i);
-					Circle c=circle.circle;
-					CompositeItem drum=circle.item;
-					if(c.contains(event.getStageX(), event.getStageY())){
+					Instrument instrument=circleList.get(i);
+					CompositeItem drum=instrument.item;
+					if(instrument.circle.contains(event.getStageX(), event.getStageY())){
 						drum.addAction(Actions.sequence(Actions.scaleTo(1.08f, 1.08f, 0.08f),
 								   Actions.scaleTo(1, 1, 0.04f)));
-						clickEvent(circle);					
+						clickEvent(instrument);					
 						break;
 					}
 				}
@@ -170,30 +168,30 @@ public class DrumStage extends Stage {
 		sounds[val].play();
 	}
 	
-	public void clickEvent(Instrument instument){
+	public void clickEvent(Instrument instrument){
 		// The match is by reference against drums[i] and plays sounds[i]. An item not in drums
 		// plays nothing.
-		if(instument.item==drums[0])
+		if(instrument.item==drums[0])
 			playSound(0);
-		else if(instument.item==drums[1])
+		else if(instrument.item==drums[1])
 			playSound(1);
-		else if(instument.item==drums[2])
+		else if(instrument.item==drums[2])
 			playSound(2);
-		else if(instument.item==drums[3])
+		else if(instrument.item==drums[3])
 			playSound(3);
-		else if(instument.item==drums[4])
+		else if(instrument.item==drums[4])
 			playSound(4);
-		else if(instument.item==drums[5])
+		else if(instrument.item==drums[5])
 			playSound(5);
-		else if(instument.item==drums[6])
+		else if(instrument.item==drums[6])
 			playSound(6);
-		else if(instument.item==drums[7])
+		else if(instrument.item==drums[7])
 			playSound(7);
-		else if(instument.item==drums[8])
+		else if(instrument.item==drums[8])
 			playSound(8);
-		else if(instument.item==drums[9])
+		else if(instrument.item==drums[9])
 			playSound(9);
-		else if(instument.item==drums[10])
+		else if(instrument.item==drums[10])
 			playSound(10);
 	}
 	
