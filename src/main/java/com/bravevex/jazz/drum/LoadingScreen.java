@@ -13,7 +13,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class LoadingScreen implements Screen {
 
-	JazzDrumLauncher drum;
+	JazzDrumLauncher game;
 	SpriteBatch batcher;
 	AssetManager manager;
 
@@ -25,10 +25,10 @@ public class LoadingScreen implements Screen {
 
 	BitmapFont font;
 	
-	public LoadingScreen(JazzDrumLauncher drum) {
-		this.drum = drum;
-		this.batcher = drum.batch;
-		this.manager = drum.manager;
+	public LoadingScreen(JazzDrumLauncher game) {
+		this.game = game;
+		this.batcher = game.batch;
+		this.manager = game.manager;
 		// The width is fixed at 1136 and the height follows the screen aspect. For example,
 		// 1920x1080 gives 1136*1080/1920 = 639.
 		this.width = 1136f;
@@ -43,7 +43,7 @@ public class LoadingScreen implements Screen {
 
 		font = new BitmapFont(Gdx.files.internal("loading/font.fnt"));
 		font.setColor(Color.WHITE);
-		loadassets();
+		loadAssets();
 	}
 	
 	public static final String clickFile="sounds/click.mp3";
@@ -56,7 +56,7 @@ public class LoadingScreen implements Screen {
 	 * This only queues the sounds. The actual loading happens step by step through
 	 * manager.update() in render.
 	 */
-	private void loadassets() {
+	private void loadAssets() {
 		
 		for(String sound:sounds)
 			manager.load(sound, Sound.class);
@@ -83,7 +83,7 @@ public class LoadingScreen implements Screen {
 
 		// Once loading finishes, the screen switches, and the rest of this frame still draws.
 		if (manager.update()) { // Load some, will return true if done loading
-			drum.setScreen(new PlayScreen(drum));
+			game.setScreen(new PlayScreen(game));
 		}
 
 		batcher.begin();

@@ -11,8 +11,8 @@ public class PlayScreen extends ScreenAdapter {
 	Viewport viewport = new FitViewport(1136, 640);
 	DrumStage stage;
 
-	public PlayScreen(JazzDrumLauncher drum) {
-		stage = new DrumStage(drum, viewport);
+	public PlayScreen(JazzDrumLauncher game) {
+		stage = new DrumStage(game, viewport);
 	}
 
 	@Override
