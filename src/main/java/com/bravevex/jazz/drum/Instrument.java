@@ -39,7 +39,6 @@ public class Instrument {
 		// A radius of 0 means "derive it". For example, width 200 with zero insets gives 100, and
 		// left 10 plus right 10 gives 80.
 		if(radius==0){
-			radius=item.getWidth()/2;
 			radius=item.getWidth()/2-left-right-top-bottom;
 		}
 		circle=new Circle(x, y, radius);
